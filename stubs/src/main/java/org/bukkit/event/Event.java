@@ -1,0 +1,8 @@
+// Bukkit stand-in.
+package org.bukkit.event;
+
+public class Event {
+    public boolean cancelled;
+
+    public void setCancelled(boolean cancel) { cancelled = cancel; }
+}
