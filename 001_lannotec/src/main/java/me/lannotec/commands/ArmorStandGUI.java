@@ -19,7 +19,7 @@ public class ArmorStandGUI implements CommandExecutor {
         // Console senders get the notice on standard output. Returning true keeps Bukkit from
         // printing the usage text.
         if (!(sender instanceof Player)){
-            System.out.print("Only players can use this command!");
+            System.out.println("Only players can use this command!");
             return true;
         }
         final Player player = (Player)sender;
