@@ -12,6 +12,7 @@ import me.lannotec.config.ConfigHandler;
 import org.bukkit.Server;
 import org.bukkit.entity.*;
 import org.bukkit.inventory.meta.SkullMeta;
+import org.bukkit.util.EulerAngle;
 import org.junit.*;
 
 public class EmoteTest {
@@ -113,5 +114,21 @@ public class EmoteTest {
         assertFalse(run("tick 20").contains("Effect"));
         ConfigHandler.getInstance().setPath("Particles", true);
         run("tick 160");
+    }
+
+    @Test
+    public void partTwoOverloadAlternatesThePosesOfAGreenStand() throws IOException {
+        run("join Gus");
+        Player gus = Server.players.get("Gus");
+        EulerAngle a = new EulerAngle(1, 0, 0), b = new EulerAngle(0, 1, 0);
+        new ArmorStandHandler().activateArmorStand(gus, "Wave", a, b, a, b, a, b);
+        new ArmorStandHandler().activateArmorStand(gus, "Again", a, b, a, b, a, b);
+        ArmorStand stand = ArmorStandHandler.getArmorStand(gus.getUniqueId());
+        assertTrue(out.toString("UTF-8").contains("one emote at a time") && stand.customName.equals("\u00a7aWave")
+                && stand.location.y == 65 && !stand.gravity);
+        run("tick");
+        EulerAngle first = stand.headPose;
+        run("tick 180");
+        assertTrue(first == b && stand.leftArmPose == a && !world.contains(stand));
     }
 }
