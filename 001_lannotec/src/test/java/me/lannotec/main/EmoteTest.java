@@ -76,7 +76,8 @@ public class EmoteTest {
     @Test
     public void oneEmoteAtATime() throws IOException {
         emote("Cy", 10);
-        assertTrue(run("click Cy 11", "tick 180").contains("Cy gets: \u00a7cYou can only have one emote at a time!"));
+        assertTrue(run("click Cy 11", "tick 180")
+                .contains("Cy gets: \u00a7cYou can only have one emote at a time!\nInventoryClickEvent cancelled"));
         assertEquals("\u00a7aCelebrate", emote("Cy", 11).customName);
         run("tick 180");
     }
