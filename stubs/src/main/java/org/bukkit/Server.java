@@ -68,13 +68,15 @@ public class Server {
                 case "tick": scheduler.tick(a.length > 1 ? Integer.parseInt(a[1]) : 1); break;
                 case "stand": System.out.println(describe(world.spawn(new Location(world, 0.5, 64, 3.5, 0, 0), ArmorStand.class))); break;
                 case "hit":
-                    if (!call(new EntityDamageEvent(entity(a[1]))) && entity(a[1]) instanceof ArmorStand) {
-                        entity(a[1]).remove();
+                    Entity hit = entity(a[1]);
+                    if (!call(new EntityDamageEvent(hit)) && hit instanceof ArmorStand) {
+                        hit.remove();
                     }
                     break;
                 case "manipulate":
-                    if (!call(new PlayerArmorStandManipulateEvent(Objects.requireNonNull(p), (ArmorStand) entity(a[2])))) {
-                        ((ArmorStand) entity(a[2])).helmet = null;
+                    ArmorStand stand = (ArmorStand) entity(a[2]);
+                    if (!call(new PlayerArmorStandManipulateEvent(Objects.requireNonNull(p), stand))) {
+                        stand.helmet = null;
                     }
                     break;
                 case "quit": players.remove(a[1]).remove(); break;
