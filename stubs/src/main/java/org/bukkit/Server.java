@@ -60,13 +60,9 @@ public class Server {
                 case "cmd": commands.get(a[2]).executor.onCommand(a[1].equals("console") ? System.out::println
                         : Objects.requireNonNull(p), commands.get(a[2]), a[2], Arrays.copyOfRange(a, 3, a.length));
                     break;
-                case "click":
-                    InventoryClickEvent click = new InventoryClickEvent(p, Integer.parseInt(a[2]));
-                    click.getCurrentItem();
-                    call(click);
-                    break;
+                case "click": call(new InventoryClickEvent(p, Integer.parseInt(a[2]))); break;
                 case "tick": scheduler.tick(a.length > 1 ? Integer.parseInt(a[1]) : 1); break;
-                case "stand": System.out.println(describe(world.spawn(new Location(world, 0.5, 64, 3.5, 0, 0), ArmorStand.class))); break;
+                case "stand": world.spawn(new Location(world, 0.5, 64, 3.5, 0, 0), ArmorStand.class); break;
                 case "hit":
                     Entity hit = entity(a[1]);
                     if (!call(new EntityDamageEvent(hit)) && hit instanceof ArmorStand) {
@@ -75,7 +71,7 @@ public class Server {
                     break;
                 case "manipulate":
                     ArmorStand stand = (ArmorStand) entity(a[2]);
-                    if (!call(new PlayerArmorStandManipulateEvent(Objects.requireNonNull(p), stand))) {
+                    if (!call(new PlayerArmorStandManipulateEvent(stand))) {
                         stand.helmet = null;
                     }
                     break;

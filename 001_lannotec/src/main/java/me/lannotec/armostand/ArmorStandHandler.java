@@ -127,7 +127,10 @@ public class ArmorStandHandler {
                                 100);
                     }
                     if (!player.isOnline()){
+                        armorStand.remove();
+                        height.get(player.getUniqueId()).remove();
                         endTask(player, taskID);
+                        return;
                     }
                     // Odd runs use pose 2 and emojiSkull2, even runs pose 1, so the first frame
                     // shown is pose 2.
@@ -190,7 +193,9 @@ public class ArmorStandHandler {
                     i++;
 
                     if (!p.isOnline()) {
+                        as.remove();
                         endTask(p, taskID);
+                        return;
                     }
 
                     // Even runs use the first pose set and odd runs the second, so the first run

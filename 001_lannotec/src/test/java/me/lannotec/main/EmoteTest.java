@@ -27,15 +27,15 @@ public class EmoteTest {
         Server.load(new File("target/classes"));
     }
 
-    static String run(String... lines) throws IOException {
+    static String run(String... lines) {
         out.reset();
         for (String line : lines) {
             Server.run(line);
         }
-        return out.toString("UTF-8");
+        return new String(out.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
-    static ArmorStand emote(String name, int slot) throws IOException {
+    static ArmorStand emote(String name, int slot) {
         run("join " + name, "cmd " + name + " armorstands", "click " + name + " " + slot, "tick");
         return ArmorStandHandler.getArmostandHandler().get(Server.players.get(name).getUniqueId());
     }
@@ -50,14 +50,14 @@ public class EmoteTest {
     }
 
     @Test
-    public void menuOpensForPlayersOnly() throws IOException {
+    public void menuOpensForPlayersOnly() {
         run("join Ann", "cmd Ann armorstands");
         assertEquals("\u00a7aNo", Server.players.get("Ann").open.contents[16].getItemMeta().getDisplayName());
         assertEquals("Only players can use this command!\n", run("cmd console armorstands"));
     }
 
     @Test
-    public void eachItemStartsItsEmote() throws IOException {
+    public void eachItemStartsItsEmote() {
         String[] sections = {"Hi", "Celebrate", "OverHere", "RaisedHand", "Pointing", "Yes", "No"};
         for (int i = 0; i < 7; i++) {
             ArmorStand stand = emote("P" + i, 10 + i);
@@ -74,7 +74,7 @@ public class EmoteTest {
     }
 
     @Test
-    public void oneEmoteAtATime() throws IOException {
+    public void oneEmoteAtATime() {
         emote("Cy", 10);
         assertTrue(run("click Cy 11", "tick 180")
                 .contains("Cy gets: \u00a7cYou can only have one emote at a time!\nInventoryClickEvent cancelled"));
@@ -83,14 +83,18 @@ public class EmoteTest {
     }
 
     @Test
-    public void goingOfflineEndsTheTaskAndClearsTheEntries() throws IOException {
+    public void goingOfflineEndsTheTaskAndClearsTheEntries() {
+        int entities = world.size();
+        run("join Ida");
+        new ArmorStandHandler().activateArmorStand(Server.players.get("Ida"), "Ida", null, null, null, null, null, null);
         emote("Dee", 12);
-        run("quit Dee", "tick 20");
-        assertTrue(Server.scheduler.tasks.isEmpty() && ArmorStandHandler.getHeight().isEmpty());
+        run("tick 160", "quit Dee", "quit Ida");
+        assertTrue(!run("tick 20").contains("Can't") && Server.scheduler.tasks.isEmpty()
+                && ArmorStandHandler.getHeight().isEmpty() && world.size() == entities);
     }
 
     @Test
-    public void onlyEmoteStandsAreProtected() throws IOException {
+    public void onlyEmoteStandsAreProtected() {
         ArmorStand stand = emote("Eve", 13);
         assertFalse(run("hit " + stand.id, "hit " + stand.vehicle.id, "manipulate Eve " + stand.id).contains("not"));
         run("stand", "tick 180");
@@ -99,7 +103,7 @@ public class EmoteTest {
     }
 
     @Test
-    public void stopRemovesTheStandsOfRunningEmotes() throws IOException {
+    public void stopRemovesTheStandsOfRunningEmotes() {
         ArmorStand stand = emote("Hal", 15);
         Server.plugins.get(0).onDisable();
         ArmorStandEmote.pl = Server.plugins.get(0);

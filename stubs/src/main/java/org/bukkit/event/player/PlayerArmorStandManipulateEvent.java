@@ -7,7 +7,7 @@ import org.bukkit.event.Event;
 public class PlayerArmorStandManipulateEvent extends Event {
     private final ArmorStand clicked;
 
-    public PlayerArmorStandManipulateEvent(Player who, ArmorStand clicked) { this.clicked = clicked; }
+    public PlayerArmorStandManipulateEvent(ArmorStand clicked) { this.clicked = clicked; }
 
     public ArmorStand getRightClicked() { return clicked; }
 }
