@@ -20,15 +20,15 @@ import org.bukkit.util.EulerAngle;
 
 /**
  * Tracks each player's running emote in static maps keyed by player UUID. An entry in
- * armostandHandler means an emote is active, and that blocks a second one.
+ * armorStands means an emote is active, and that blocks a second one.
  */
 public class ArmorStandHandler {
-    private static HashMap<UUID, ArmorStand> armostandHandler = new HashMap<>();
+    private static HashMap<UUID, ArmorStand> armorStands = new HashMap<>();
     /**
      * Holds the invisible "stacker" stand riding each player. It is removed alongside the emote
      * stand.
      */
-    private static HashMap<UUID, ArmorStand> height = new HashMap<>();
+    private static HashMap<UUID, ArmorStand> stackers = new HashMap<>();
     private int taskID;
     /**
      * Scheduler task id per player. endTask cancels by this id, not by its task argument.
@@ -36,29 +36,29 @@ public class ArmorStandHandler {
     private static HashMap<UUID, Integer> timer = new HashMap<>();
     private ArmorStand stacker;
 
-    public static HashMap<UUID, ArmorStand> getArmostandHandler() {
-        return armostandHandler;
+    public static HashMap<UUID, ArmorStand> getArmorStands() {
+        return armorStands;
     }
 
-    public static HashMap<UUID, ArmorStand> getHeight() {
-        return height;
+    public static HashMap<UUID, ArmorStand> getStackers() {
+        return stackers;
     }
 
-    public static void put(UUID u, ArmorStand armoStend) {
-        armostandHandler.put(u, armoStend);
+    public static void put(UUID u, ArmorStand armorStand) {
+        armorStands.put(u, armorStand);
     }
 
-    public static void remove(UUID u, ArmorStand armoStend) {
-        armostandHandler.remove(u, armoStend);
+    public static void remove(UUID u, ArmorStand armorStand) {
+        armorStands.remove(u, armorStand);
 
     }
 
     public static boolean contains(UUID u) {
-        return armostandHandler.containsKey(u);
+        return armorStands.containsKey(u);
     }
 
     public static ArmorStand getArmorStand(UUID u) {
-        return armostandHandler.get(u);
+        return armorStands.get(u);
 
     }
 
@@ -70,8 +70,8 @@ public class ArmorStandHandler {
         if (timer.containsKey(p.getUniqueId())){
             task = timer.get(p.getUniqueId());
             timer.remove(p.getUniqueId());
-            armostandHandler.remove(p.getUniqueId());
-            height.remove(p.getUniqueId());
+            armorStands.remove(p.getUniqueId());
+            stackers.remove(p.getUniqueId());
             ArmorStandEmote.pl.getServer().getScheduler().cancelTask(task);
         }else if (!timer.containsKey(p.getUniqueId())){
             return;
@@ -84,7 +84,7 @@ public class ArmorStandHandler {
                                    EulerAngle rightHandPos2, EulerAngle leftHandPos1, EulerAngle leftHandPos2,
                                    String effectName, String x, String y, String z, String count){
 
-        if (armostandHandler.containsKey(player.getUniqueId())){
+        if (armorStands.containsKey(player.getUniqueId())){
             player.sendMessage(ChatColor.RED + "You can only have one emote at a time!");
         }else {
             ArmorStand armorStand = (ArmorStand) player.getWorld().spawnEntity(player.getEyeLocation().add(0, 1, 0), EntityType.ARMOR_STAND);
@@ -105,7 +105,7 @@ public class ArmorStandHandler {
             stacker.setMetadata("NoDamage", new FixedMetadataValue(ArmorStandEmote.pl, "NoDamage"));
             player.setPassenger(stacker);
             stacker.setPassenger(armorStand);
-            height.put(player.getUniqueId(), stacker);
+            stackers.put(player.getUniqueId(), stacker);
             armorStand.setMetadata("NoDamage", new FixedMetadataValue(ArmorStandEmote.pl, "NoDamage"));
             // Runs every 20 ticks, starting on the next tick. i counts runs, starting at 1.
             taskID = Bukkit.getScheduler().runTaskTimer(ArmorStandEmote.pl, new BukkitRunnable() {
@@ -128,7 +128,7 @@ public class ArmorStandHandler {
                     }
                     if (!player.isOnline()){
                         armorStand.remove();
-                        height.get(player.getUniqueId()).remove();
+                        stackers.get(player.getUniqueId()).remove();
                         endTask(player, taskID);
                         return;
                     }
@@ -150,18 +150,18 @@ public class ArmorStandHandler {
                     // The tenth run comes 180 ticks after the first, about 9 seconds at 20 ticks
                     // per second. It removes both stands and ends the task.
                     if (i == 10) {
-                        armostandHandler.get(player.getUniqueId()).remove();
-                        if (!height.containsKey(player.getUniqueId())) {
+                        armorStands.get(player.getUniqueId()).remove();
+                        if (!stackers.containsKey(player.getUniqueId())) {
                             return;
                         }
-                        height.get(player.getUniqueId()).remove();
+                        stackers.get(player.getUniqueId()).remove();
                         endTask(player, taskID);
                     }
                 }
             }, 0, 20).getTaskId();
             // Filled after scheduling but before the first run. The i == 10 branch relies on this
             // entry.
-            armostandHandler.put(player.getUniqueId(), armorStand);
+            armorStands.put(player.getUniqueId(), armorStand);
             timer.put(player.getUniqueId(), taskID);
         }
     }
@@ -212,14 +212,14 @@ public class ArmorStandHandler {
                     // With delay 0 and a period of 20 ticks the task runs once a second, so the
                     // tenth run, about nine seconds in, removes the stand and cancels the task.
                     if (i == 10) {
-                        armostandHandler.get(p.getUniqueId()).remove();
+                        armorStands.get(p.getUniqueId()).remove();
                         endTask(p, taskID);
                     }
                 }
             }, 0, 20).getTaskId();
             // Both maps are filled before the first run, which comes on a later tick; the removal
             // at i == 10 needs the stand to still be in the map.
-            armostandHandler.put(p.getUniqueId(), as);
+            armorStands.put(p.getUniqueId(), as);
             timer.put(p.getUniqueId(), taskID);
         }
     }

@@ -35,10 +35,10 @@ public class ArmorStandEmote extends JavaPlugin implements Listener {
         // Stands from running emotes are removed here so none stay in the world after the plugin
         // stops.
         pl = null;
-        for (ArmorStand armorStand : ArmorStandHandler.getArmostandHandler().values()) {
+        for (ArmorStand armorStand : ArmorStandHandler.getArmorStands().values()) {
             armorStand.remove();
         }
-        for (ArmorStand armorStand : ArmorStandHandler.getHeight().values()) {
+        for (ArmorStand armorStand : ArmorStandHandler.getStackers().values()) {
             armorStand.remove();
         }
     }

@@ -37,7 +37,7 @@ public class EmoteTest {
 
     static ArmorStand emote(String name, int slot) {
         run("join " + name, "cmd " + name + " armorstands", "click " + name + " " + slot, "tick");
-        return ArmorStandHandler.getArmostandHandler().get(Server.players.get(name).getUniqueId());
+        return ArmorStandHandler.getArmorStands().get(Server.players.get(name).getUniqueId());
     }
 
     static String config(String path) {
@@ -90,7 +90,7 @@ public class EmoteTest {
         emote("Dee", 12);
         run("tick 160", "quit Dee", "quit Ida");
         assertTrue(!run("tick 20").contains("Can't") && Server.scheduler.tasks.isEmpty()
-                && ArmorStandHandler.getHeight().isEmpty() && world.size() == entities);
+                && ArmorStandHandler.getStackers().isEmpty() && world.size() == entities);
     }
 
     @Test
