@@ -121,7 +121,7 @@ public class ArmorStandHandler {
                         // effectName, x, y, z and count are config paths, not values.
                         // Effect.valueOf throws if the configured name is no Effect constant.
                         armorStand.getLocation().getWorld().spigot().playEffect(armorStand.getLocation(),
-                                Effect.valueOf(ConfigHandler.getInstance().getPath(effectName)), 0, 0,
+                                Effect.valueOf(ConfigHandler.getInstance().getString(effectName)), 0, 0,
                                 (float) ConfigHandler.getInstance().getDouble(x), (float) ConfigHandler.getInstance().getDouble(y),
                                 (float) ConfigHandler.getInstance().getDouble(z), 0, ConfigHandler.getInstance().getInt(count),
                                 100);
@@ -139,13 +139,13 @@ public class ArmorStandHandler {
                         armorStand.setRightArmPose(rightHandPos1);
                         armorStand.setLeftArmPose(leftHandPos1);
                         armorStand.setHelmet(SkullBuilder.getInstance().createSkull()
-                                .setOwner(ConfigHandler.getInstance().getPath(emojiSkull1)).setMeta().toItemStack());
+                                .setOwner(ConfigHandler.getInstance().getString(emojiSkull1)).setMeta().toItemStack());
                     } else {
                         armorStand.setHeadPose(headPos2);
                         armorStand.setRightArmPose(rightHandPos2);
                         armorStand.setLeftArmPose(leftHandPos2);
                         armorStand.setHelmet(SkullBuilder.getInstance().createSkull()
-                                .setOwner(ConfigHandler.getInstance().getPath(emojiSkull2)).setMeta().toItemStack());
+                                .setOwner(ConfigHandler.getInstance().getString(emojiSkull2)).setMeta().toItemStack());
                     }
                     // The tenth run comes 180 ticks after the first, about 9 seconds at 20 ticks
                     // per second. It removes both stands and ends the task.

@@ -7,10 +7,7 @@ import me.lannotec.main.ArmorStandEmote;
  * only while pl is set.
  */
 public class ConfigHandler {
-    private static ConfigHandler instance;
-    static {
-        instance = new ConfigHandler();
-    }
+    private static ConfigHandler instance = new ConfigHandler();
 
     public static ConfigHandler getInstance() {
         return instance;
@@ -19,12 +16,12 @@ public class ConfigHandler {
     /**
      * Saves the whole config file to disk on every call.
      */
-    public void setPath(String path, Object val){
+    public void set(String path, Object val){
         ArmorStandEmote.pl.getConfig().set(path, val);
         ArmorStandEmote.pl.saveConfig();
     }
 
-    public String getPath(String path){
+    public String getString(String path){
         return ArmorStandEmote.pl.getConfig().getString(path);
     }
 

@@ -41,7 +41,7 @@ public class EmoteTest {
     }
 
     static String config(String path) {
-        return ConfigHandler.getInstance().getPath(path);
+        return ConfigHandler.getInstance().getString(path);
     }
 
     @Test
@@ -112,12 +112,12 @@ public class EmoteTest {
     }
 
     @Test
-    public void setPathSavesTheFileAndParticlesCanBeTurnedOff() throws IOException {
-        ConfigHandler.getInstance().setPath("Particles", false);
+    public void setSavesTheFileAndParticlesCanBeTurnedOff() throws IOException {
+        ConfigHandler.getInstance().set("Particles", false);
         assertTrue(new String(Files.readAllBytes(config.toPath())).matches("(?s).*Particles: false.*MHF_Steve.*"));
         emote("Fay", 14);
         assertFalse(run("tick 20").contains("Effect"));
-        ConfigHandler.getInstance().setPath("Particles", true);
+        ConfigHandler.getInstance().set("Particles", true);
         run("tick 160");
     }
 
