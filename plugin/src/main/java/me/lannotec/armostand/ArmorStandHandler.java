@@ -96,7 +96,7 @@ public class ArmorStandHandler {
             armorStand.setArms(true);
             // The passenger chain is player -> stacker -> armorStand. The small invisible stacker
             // sits between them to lift the emote stand higher.
-            stacker = (ArmorStand) player.getWorld().spawn(player.getEyeLocation(), ArmorStand.class);
+            stacker = player.getWorld().spawn(player.getEyeLocation(), ArmorStand.class);
             stacker.setVisible(false);
             stacker.setGravity(false);
             stacker.setSmall(true);

@@ -70,10 +70,9 @@ public class ArmorStandEmote extends JavaPlugin implements Listener {
     @EventHandler
     public void noDamage(EntityDamageEvent e){
         if (e.getEntity() instanceof ArmorStand){
-            ArmorStand armorStand = (ArmorStand)e.getEntity();
             // Only stands tagged by ArmorStandHandler are protected. Other armor stands take
             // damage normally.
-            if (armorStand.hasMetadata("NoDamage")){
+            if (e.getEntity().hasMetadata("NoDamage")){
                 e.setCancelled(true);
             }
         }
