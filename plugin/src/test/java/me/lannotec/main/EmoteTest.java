@@ -122,7 +122,7 @@ public class EmoteTest {
     }
 
     @Test
-    public void partTwoOverloadAlternatesThePosesOfAGreenStand() throws IOException {
+    public void shortOverloadAlternatesThePosesOfAGreenStand() throws IOException {
         run("join Gus");
         Player gus = Server.players.get("Gus");
         EulerAngle a = new EulerAngle(1, 0, 0), b = new EulerAngle(0, 1, 0);
